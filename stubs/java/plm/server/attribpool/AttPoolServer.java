@@ -88,8 +88,21 @@ public class AttPoolServer extends AttPoolServicePOA {
 	}
 
 	@Override
+	public synchronized void addAbItem(AttribItem item) throws VCIError {
+		if (items.containsKey(item.name))
+			throw new VCIError("属性已存在", new String[] { item.name });
+		items.put(item.name, item);
+	}
+
+	@Override
 	public synchronized void modifyAbItem(AttribItem item) throws VCIError {
 		getItem(item.name);
 		items.put(item.name, item);
+	}
+
+	@Override
+	public synchronized void deleteAbItems(String[] names) {
+		for (String name : names)
+			items.remove(name);
 	}
 }
