@@ -3,6 +3,7 @@ package plm.vo.omd.attribpool.ui;
 import java.awt.GridLayout;
 
 import javax.swing.JComboBox;
+import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
@@ -37,18 +38,12 @@ public class AttribItemPanel extends JPanel {
 	 */
 	public AttribItemPanel(AttribItem ab) {
 		setLayout(new GridLayout(6, 2));
-		add(new JLabel("属性名"));
-		add(nameField);
-		add(new JLabel("类型"));
-		add(typeCombo);
-		add(new JLabel("默认值"));
-		add(defValueField);
-		add(new JLabel("取值范围"));
-		add(rageField);
-		add(new JLabel("其他"));
-		add(otherField);
-		add(new JLabel("描述"));
-		add(descriptionField);
+		String[] labels = { "属性名", "类型", "默认值", "取值范围", "其他", "描述" };
+		JComponent[] fields = { nameField, typeCombo, defValueField, rageField, otherField, descriptionField };
+		for (int i = 0; i < labels.length; i++) {
+			add(new JLabel(labels[i]));
+			add(fields[i]);
+		}
 		if (ab == null) {
 			setTypeDefault();
 			typeCombo.addActionListener(e -> setTypeDefault());
