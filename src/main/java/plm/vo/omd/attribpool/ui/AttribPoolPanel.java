@@ -72,7 +72,6 @@ public class AttribPoolPanel extends JPanel {
 	 * 描述：从属性池服务读取所有属性，重新填充表格
 	 */
 	void loadData() {
-		tableModel.setInitFlag(false);
 		tableModel.setRowCount(0);
 		try {
 			for (AttribItem ab : APClient.getService().getAllAttribItems()) {
