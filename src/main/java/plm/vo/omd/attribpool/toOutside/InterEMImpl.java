@@ -36,8 +36,8 @@ public class InterEMImpl implements InterEM {
 
 		ArrayList<String> list = getUsedNameList(enumItemName);
 		
-		// A null list from a failed lookup counts as not used.
-		if (list != null && list.size() > 0) {
+		// A null list from a failed lookup counts as used, so the enum is not deleted unchecked.
+		if (list == null || list.size() > 0) {
 			return true;
 		}
 

@@ -157,14 +157,15 @@ public class APClient implements UIConstructorInterface {
 	/**
 	 * 描述：取得属性池的服务类
 	 * @return AttPoolServiceOperations
+	 * @throws VCIError 取不到服务时抛出，不返回null
 	 */
-	public static AttPoolServiceOperations getService() {
-		// An init failure is only printed, so this can return null.
+	public static AttPoolServiceOperations getService() throws VCIError {
 		if (apService == null) {
 			try {
 				getInstance().init();
 			} catch (VCIError e) {
 				e.printStackTrace();
+				throw e;
 			}
 		}
 		return apService;

@@ -41,7 +41,7 @@ public class APClientTest {
 	}
 
 	@Test
-	public void injectsTheConfiguredInterAP() {
+	public void injectsTheConfiguredInterAP() throws Exception {
 		assertNotNull(APClient.getService());
 		boolean found = false;
 		for (InterAP interAP : InterAPManager.getInstance().getInterList())
