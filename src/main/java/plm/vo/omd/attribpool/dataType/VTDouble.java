@@ -59,7 +59,8 @@ public class VTDouble extends VTDataType {
 		// "!=0;>=1;<=100".
 		if (rage != null && !rage.equals("")) {
 			String[] rages = rage.split(";");
-			boolean flag = false;
+			// 只有'!='条目时，未被排除的值都满足；有其他条目时须由其中之一放行
+			boolean flag = true;
 
 			// Exclusions are checked over all entries first, so a '!=' entry rejects the value
 			// even if another entry would accept it.
@@ -71,6 +72,8 @@ public class VTDouble extends VTDataType {
 					double rageUne = Double.valueOf(rage_.substring(rage_.indexOf("=") + 1));
 					if (rageUne == this.value)
 						return false;
+				} else {
+					flag = false;
 				}
 			}
 			// Any single matching entry accepts the value, e.g. 50 passes ">=100;<=60" through the

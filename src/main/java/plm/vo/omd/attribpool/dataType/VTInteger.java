@@ -45,7 +45,8 @@ public class VTInteger extends VTDataType {
 		// A null or empty range means no constraint; otherwise entries are separated by ';'.
 		if (rage != null && !rage.equals("")) {
 			String[] rages = rage.split(";");
-			boolean flag = false;
+			// 只有'!='条目时，未被排除的值都满足；有其他条目时须由其中之一放行
+			boolean flag = true;
 
 			// Exclusions run first, so a '!=' entry rejects the value whatever the other entries
 			// allow.
@@ -57,6 +58,8 @@ public class VTInteger extends VTDataType {
 					int rageUne = Integer.valueOf(rage_.substring(rage_.indexOf("=") + 1));
 					if (rageUne == this.value)
 						return false;
+				} else {
+					flag = false;
 				}
 			}
 			// Entries are ORed: 7 passes "<0;=7" on the second entry, and fails "<0;>10".

@@ -43,7 +43,8 @@ public class VTLong extends VTDataType {
 	public boolean checkRageValueByRage(String rage) {
 		// A null or empty range means no constraint; otherwise entries are separated by ';'.
 		if (rage != null && !rage.equals("")) {
-			boolean flag = false;
+			// 只有'!='条目时，未被排除的值都满足；有其他条目时须由其中之一放行
+			boolean flag = true;
 			String[] rages = rage.split(";");
 
 			// Exclusions run first, so a '!=' entry rejects the value whatever the other entries
@@ -56,6 +57,8 @@ public class VTLong extends VTDataType {
 					long rageUne = Long.valueOf(rage_.substring(rage_.indexOf("=") + 1));
 					if (rageUne == this.value)
 						return false;
+				} else {
+					flag = false;
 				}
 			}
 			// Entries are ORed: 7 passes "<0;=7" on the second entry, and fails "<0;>10".

@@ -16,6 +16,11 @@ public class VTDataTypeTest {
 		assertTrue(new VTInteger(7).checkRageValueByRage("<0;=7"));
 		assertFalse(new VTInteger(7).checkRageValueByRage("<0;>10"));
 		assertTrue(new VTInteger(7).checkRageValueByRage(""));
+		// 只有'!='条目时只排除这些值
+		assertTrue(new VTInteger(3).checkRageValueByRage("!=5"));
+		assertTrue(new VTLong(3).checkRageValueByRage("!=5;!=6"));
+		assertTrue(new VTDouble(3).checkRageValueByRage("!=5"));
+		assertFalse(new VTDouble(5).checkRageValueByRage("!=5"));
 		assertFalse(new VTLong(5000000000L).checkRageValueByRage(">0;!=5000000000"));
 		assertTrue(new VTLong(5000000000L).checkRageValueByRage("<0;>4000000000"));
 		assertTrue(new VTLong(1).checkRageValueByRage(null));
