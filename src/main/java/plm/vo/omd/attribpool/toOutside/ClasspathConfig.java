@@ -17,9 +17,10 @@ public class ClasspathConfig {
 
 	static {
 		try {
-			InputStream ins = ClasspathConfig.class.getResourceAsStream("classpath.properties");
-			if (ins != null)
-				resourceBundle = new PropertyResourceBundle(ins);
+			try (InputStream ins = ClasspathConfig.class.getResourceAsStream("classpath.properties")) {
+				if (ins != null)
+					resourceBundle = new PropertyResourceBundle(ins);
+			}
 		} catch (IOException e) {
 			ServerWithLog4j.logger.error(e);
 		}

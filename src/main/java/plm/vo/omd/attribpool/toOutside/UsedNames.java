@@ -20,9 +20,10 @@ public class UsedNames {
 			if (resourceBundle == null) {
 				// Resolved relative to ClasspathConfig's package; if the file is absent the bundle
 				// stays null.
-				InputStream ins = ClasspathConfig.class.getResourceAsStream("usedNames.properties");
-				if (ins != null)
-					resourceBundle = new PropertyResourceBundle(ins);
+				try (InputStream ins = ClasspathConfig.class.getResourceAsStream("usedNames.properties")) {
+					if (ins != null)
+						resourceBundle = new PropertyResourceBundle(ins);
+				}
 			}
 		} catch (IOException e) {
 			ServerWithLog4j.logger.error(e);

@@ -17,9 +17,10 @@ public class VTTypeDefConfig {
 
 	static {
 		try {
-			InputStream ins = VTTypeDefConfig.class.getResourceAsStream("vtTypeDef.properties");
-			if (ins != null)
-				resourceBundle = new PropertyResourceBundle(ins);
+			try (InputStream ins = VTTypeDefConfig.class.getResourceAsStream("vtTypeDef.properties")) {
+				if (ins != null)
+					resourceBundle = new PropertyResourceBundle(ins);
+			}
 		} catch (IOException e) {
 			ServerWithLog4j.logger.error(e);
 		}
