@@ -16,11 +16,9 @@ public class ClasspathConfig {
 	private static PropertyResourceBundle resourceBundle = null;
 
 	static {
-		try {
-			try (InputStream ins = ClasspathConfig.class.getResourceAsStream("classpath.properties")) {
-				if (ins != null)
-					resourceBundle = new PropertyResourceBundle(ins);
-			}
+		try (InputStream ins = ClasspathConfig.class.getResourceAsStream("classpath.properties")) {
+			if (ins != null)
+				resourceBundle = new PropertyResourceBundle(ins);
 		} catch (IOException e) {
 			ServerWithLog4j.logger.error(e);
 		}

@@ -16,11 +16,9 @@ public class VTTypeDefConfig {
 	private static PropertyResourceBundle resourceBundle = null;
 
 	static {
-		try {
-			try (InputStream ins = VTTypeDefConfig.class.getResourceAsStream("vtTypeDef.properties")) {
-				if (ins != null)
-					resourceBundle = new PropertyResourceBundle(ins);
-			}
+		try (InputStream ins = VTTypeDefConfig.class.getResourceAsStream("vtTypeDef.properties")) {
+			if (ins != null)
+				resourceBundle = new PropertyResourceBundle(ins);
 		} catch (IOException e) {
 			ServerWithLog4j.logger.error(e);
 		}
