@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.net.ServerSocket;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -19,9 +18,7 @@ public class InterEMImplTest {
 	@Test
 	public void enumHooks() throws Exception {
 		// 服务端启动前查找失败（本测试类在单独的JVM中运行），枚举按已被使用处理
-		try (ServerSocket socket = new ServerSocket(0)) {
-			System.setProperty("org.omg.CORBA.ORBInitialPort", String.valueOf(socket.getLocalPort()));
-		}
+		TestServer.useFreePort();
 		System.setProperty("com.sun.corba.ee.transport.ORBTCPConnectTimeouts", "100:500:100:200");
 		assertTrue(new InterEMImpl().isEnumItemUsed("sizes"));
 

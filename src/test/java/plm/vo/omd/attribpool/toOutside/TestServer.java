@@ -16,11 +16,18 @@ public class TestServer {
 	public static synchronized void start() throws Exception {
 		if (started)
 			return;
+		useFreePort();
+		AttPoolServer.start();
+		started = true;
+	}
+
+	/**
+	 * 描述：命名服务的端口指向一个空闲端口
+	 */
+	public static void useFreePort() throws Exception {
 		try (ServerSocket socket = new ServerSocket(0)) {
 			System.setProperty("org.omg.CORBA.ORBInitialPort", String.valueOf(socket.getLocalPort()));
 		}
-		AttPoolServer.start();
-		started = true;
 	}
 
 	/**
