@@ -137,7 +137,7 @@ public class VTDouble extends VTDataType {
 		String other = ab.other;
 		// Digits come from String.valueOf minus one for the point: 12.5 gives "12.5", so 3 digits,
 		// already beyond a length of 3.
-		int maxLength = Integer.valueOf(Tool.getOtherValueByType(other, "length"));
+		int maxLength = Integer.valueOf(Tool.getOtherValueByType(other, Tool.LENGTH));
 		// -1表示小数点
 		int length = String.valueOf(this.value).length() - 1;
 		if (length >= maxLength)

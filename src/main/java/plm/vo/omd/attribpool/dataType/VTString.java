@@ -79,7 +79,7 @@ public class VTString extends VTDataType {
 		if (ab == null)
 			return false;
 		String other = ab.other;
-		int maxLength = Integer.valueOf(Tool.getOtherValueByType(other, "length"));
+		int maxLength = Integer.valueOf(Tool.getOtherValueByType(other, Tool.LENGTH));
 		int length = this.value.length();
 		// Only a longer value fails: with length 5, "abcde" is still within the limit.
 		if (length > maxLength)
