@@ -48,8 +48,7 @@ public class VTDouble extends VTDataType {
 		// A lookup error is logged, and a missing item counts as failing the range.
 		if (ab == null)
 			return false;
-		String rage = ab.rage;
-		return this.checkRageValueByRage(rage);
+		return this.checkRageValueByRage(ab.rage);
 	}
 
 	// 判断输入的值是否在取值范围的子约束内
@@ -134,10 +133,9 @@ public class VTDouble extends VTDataType {
 		}
 		if (ab == null)
 			return false;
-		String other = ab.other;
 		// Digits come from String.valueOf minus one for the point: 12.5 gives "12.5", so 3 digits,
 		// already beyond a length of 3.
-		int maxLength = Integer.valueOf(Tool.getOtherValueByType(other, Tool.LENGTH));
+		int maxLength = Integer.valueOf(Tool.getOtherValueByType(ab.other, Tool.LENGTH));
 		// -1表示小数点
 		int length = String.valueOf(this.value).length() - 1;
 		if (length >= maxLength)

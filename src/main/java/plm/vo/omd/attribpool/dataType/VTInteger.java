@@ -35,8 +35,7 @@ public class VTInteger extends VTDataType {
 		// A lookup error is logged, and a missing item counts as failing the range.
 		if (ab == null)
 			return false;
-		String rage = ab.rage;
-		return this.checkRageValueByRage(rage);
+		return this.checkRageValueByRage(ab.rage);
 	}
 
 	// 判断输入的值是否在取值范围的子约束内

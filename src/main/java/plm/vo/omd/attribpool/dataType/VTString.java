@@ -41,8 +41,7 @@ public class VTString extends VTDataType {
 		// A lookup error is logged, and a missing item counts as failing the range.
 		if (ab == null)
 			return false;
-		String rage = ab.rage;
-		return this.checkRageValueByRage(rage);
+		return this.checkRageValueByRage(ab.rage);
 	}
 
 	// 判断输入的值是否在取值范围的子约束内
@@ -78,8 +77,7 @@ public class VTString extends VTDataType {
 		}
 		if (ab == null)
 			return false;
-		String other = ab.other;
-		int maxLength = Integer.valueOf(Tool.getOtherValueByType(other, Tool.LENGTH));
+		int maxLength = Integer.valueOf(Tool.getOtherValueByType(ab.other, Tool.LENGTH));
 		int length = this.value.length();
 		// Only a longer value fails: with length 5, "abcde" is still within the limit.
 		if (length > maxLength)

@@ -55,8 +55,7 @@ public class InterEMImpl implements InterEM {
 		}
 		ArrayList<String> objList = new ArrayList<String>();
 		for(int i=0;i<objArray.length;i++){
-			String obj = objArray[i];
-			objList.add(obj);
+			objList.add(objArray[i]);
 		}
 		return objList;
 	}

@@ -63,9 +63,9 @@ public class APClient implements UIConstructorInterface {
 		frame.setTitle("属性池");
 		// Half the screen, centred: on 1920x1080 the frame sits at 480,270 and is 960x540.
 		frame.setBounds(d.width / 4, d.height / 4, d.width / 2, d.height / 2);
-		AttribPoolPanel apPanel = null;
+		JPanel apPanel = null;
 		try {
-			apPanel = (AttribPoolPanel)getInstance().start();
+			apPanel = getInstance().start();
 		} catch (VCIError e) {
 			e.printStackTrace();
 		}
@@ -149,9 +149,8 @@ public class APClient implements UIConstructorInterface {
 		setVTTypeDef();
 		//清理面板单例
 		AttribPoolPanel.cleanInstance();
-		AttribPoolPanel apPanel = AttribPoolPanel.getInstance();
 		
-		return apPanel;
+		return AttribPoolPanel.getInstance();
 	}
 
 	/**
