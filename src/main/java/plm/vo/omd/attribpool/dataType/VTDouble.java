@@ -68,8 +68,8 @@ public class VTDouble extends VTDataType {
 				if (rage_.contains("!=")) {
 					// A bound that Double.valueOf cannot parse throws NumberFormatException out of
 					// this method.
-					double rageUne = Double.valueOf(rage_.substring(rage_.indexOf("=") + 1));
-					if (rageUne == this.value)
+					double bound = Double.valueOf(rage_.substring(rage_.indexOf("=") + 1));
+					if (bound == this.value)
 						return false;
 				} else {
 					flag = false;
@@ -82,36 +82,36 @@ public class VTDouble extends VTDataType {
 				// Also true for '>=', '<=' and '!=' entries; an equal value is accepted here, and
 				// a '!=' entry can no longer be equal.
 				if (rage_.contains("=")) {
-					double rageUne = Double.valueOf(rage_.substring(rage_.indexOf("=") + 1));
-					if (rageUne == this.value) {
+					double bound = Double.valueOf(rage_.substring(rage_.indexOf("=") + 1));
+					if (bound == this.value) {
 						flag = true;
 						break;
 					}
 				}
 				if (rage_.contains(">") && !rage_.contains(">=")) {
-					double rageUne = Double.valueOf(rage_.substring(rage_.indexOf(">") + 1));
-					if (this.value > rageUne) {
+					double bound = Double.valueOf(rage_.substring(rage_.indexOf(">") + 1));
+					if (this.value > bound) {
 						flag = true;
 						break;
 					}
 				}
 				if (rage_.contains(">=")) {
-					double rageUne = Double.valueOf(rage_.substring(rage_.indexOf("=") + 1));
-					if (this.value >= rageUne) {
+					double bound = Double.valueOf(rage_.substring(rage_.indexOf("=") + 1));
+					if (this.value >= bound) {
 						flag = true;
 						break;
 					}
 				}
 				if (rage_.contains("<") && !rage_.contains("<=")) {
-					double rageUne = Double.valueOf(rage_.substring(rage_.indexOf("<") + 1));
-					if (this.value < rageUne) {
+					double bound = Double.valueOf(rage_.substring(rage_.indexOf("<") + 1));
+					if (this.value < bound) {
 						flag = true;
 						break;
 					}
 				}
 				if (rage_.contains("<=")) {
-					double rageUne = Double.valueOf(rage_.substring(rage_.indexOf("=") + 1));
-					if (this.value <= rageUne) {
+					double bound = Double.valueOf(rage_.substring(rage_.indexOf("=") + 1));
+					if (this.value <= bound) {
 						flag = true;
 						break;
 					}

@@ -54,8 +54,8 @@ public class VTInteger extends VTDataType {
 				if (rage_.contains("!=")) {
 					// Bounds go through Integer.valueOf, so "1.5" or a bound past the int range
 					// throws NumberFormatException.
-					int rageUne = Integer.valueOf(rage_.substring(rage_.indexOf("=") + 1));
-					if (rageUne == this.value)
+					int bound = Integer.valueOf(rage_.substring(rage_.indexOf("=") + 1));
+					if (bound == this.value)
 						return false;
 				} else {
 					flag = false;
@@ -65,36 +65,36 @@ public class VTInteger extends VTDataType {
 			for (int i = 0; i < rages.length; i++) {
 				String rage_ = rages[i];
 				if (rage_.contains("=")) {
-					int rageUne = Integer.valueOf(rage_.substring(rage_.indexOf("=") + 1));
-					if (rageUne == this.value) {
+					int bound = Integer.valueOf(rage_.substring(rage_.indexOf("=") + 1));
+					if (bound == this.value) {
 						flag = true;
 						break;
 					}
 				}
 				if (rage_.contains(">") && !rage_.contains(">=")) {
-					int rageUne = Integer.valueOf(rage_.substring(rage_.indexOf(">") + 1));
-					if (this.value > rageUne) {
+					int bound = Integer.valueOf(rage_.substring(rage_.indexOf(">") + 1));
+					if (this.value > bound) {
 						flag = true;
 						break;
 					}
 				}
 				if (rage_.contains(">=")) {
-					int rageUne = Integer.valueOf(rage_.substring(rage_.indexOf("=") + 1));
-					if (this.value >= rageUne) {
+					int bound = Integer.valueOf(rage_.substring(rage_.indexOf("=") + 1));
+					if (this.value >= bound) {
 						flag = true;
 						break;
 					}
 				}
 				if (rage_.contains("<") && !rage_.contains("<=")) {
-					int rageUne = Integer.valueOf(rage_.substring(rage_.indexOf("<") + 1));
-					if (this.value < rageUne) {
+					int bound = Integer.valueOf(rage_.substring(rage_.indexOf("<") + 1));
+					if (this.value < bound) {
 						flag = true;
 						break;
 					}
 				}
 				if (rage_.contains("<=")) {
-					int rageUne = Integer.valueOf(rage_.substring(rage_.indexOf("=") + 1));
-					if (this.value <= rageUne) {
+					int bound = Integer.valueOf(rage_.substring(rage_.indexOf("=") + 1));
+					if (this.value <= bound) {
 						flag = true;
 						break;
 					}

@@ -53,8 +53,8 @@ public class VTLong extends VTDataType {
 				if (rage_.contains("!=")) {
 					// Bounds go through Long.valueOf, so a decimal bound throws
 					// NumberFormatException.
-					long rageUne = Long.valueOf(rage_.substring(rage_.indexOf("=") + 1));
-					if (rageUne == this.value)
+					long bound = Long.valueOf(rage_.substring(rage_.indexOf("=") + 1));
+					if (bound == this.value)
 						return false;
 				} else {
 					flag = false;
@@ -64,36 +64,36 @@ public class VTLong extends VTDataType {
 			for (int i = 0; i < rages.length; i++) {
 				String rage_ = rages[i];
 				if (rage_.contains("=")) {
-					long rageUne = Long.valueOf(rage_.substring(rage_.indexOf("=") + 1));
-					if (rageUne == this.value) {
+					long bound = Long.valueOf(rage_.substring(rage_.indexOf("=") + 1));
+					if (bound == this.value) {
 						flag = true;
 						break;
 					}
 				}
 				if (rage_.contains(">") && !rage_.contains(">=")) {
-					long rageUne = Long.valueOf(rage_.substring(rage_.indexOf(">") + 1));
-					if (this.value > rageUne) {
+					long bound = Long.valueOf(rage_.substring(rage_.indexOf(">") + 1));
+					if (this.value > bound) {
 						flag = true;
 						break;
 					}
 				}
 				if (rage_.contains(">=")) {
-					long rageUne = Long.valueOf(rage_.substring(rage_.indexOf("=") + 1));
-					if (this.value >= rageUne) {
+					long bound = Long.valueOf(rage_.substring(rage_.indexOf("=") + 1));
+					if (this.value >= bound) {
 						flag = true;
 						break;
 					}
 				}
 				if (rage_.contains("<") && !rage_.contains("<=")) {
-					long rageUne = Long.valueOf(rage_.substring(rage_.indexOf("<") + 1));
-					if (this.value < rageUne) {
+					long bound = Long.valueOf(rage_.substring(rage_.indexOf("<") + 1));
+					if (this.value < bound) {
 						flag = true;
 						break;
 					}
 				}
 				if (rage_.contains("<=")) {
-					long rageUne = Long.valueOf(rage_.substring(rage_.indexOf("=") + 1));
-					if (this.value <= rageUne) {
+					long bound = Long.valueOf(rage_.substring(rage_.indexOf("=") + 1));
+					if (this.value <= bound) {
 						flag = true;
 						break;
 					}
